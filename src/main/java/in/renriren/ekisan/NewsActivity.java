@@ -1,0 +1,69 @@
+package in.renriren.ekisan;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.h;
+
+import c.b.b.p;
+import c.b.b.w.g;
+import c.d.b.b.a.e_2;
+
+import com.google.android.gms.ads.AdView;
+
+import app.feed.ui.NewsAdapter;
+import app.model.SimpleItem;
+import app.feed.callbacks.NewsResponseListener;
+import app.feed.callbacks.NewsErrorListener;
+import app.feed.callbacks.NewsAdListener;
+
+import java.util.ArrayList;
+
+public class NewsActivity extends h {
+
+    public static final int INITIAL_POSITION = 0;
+    public RecyclerView recyclerView;
+    public ArrayList<SimpleItem> arrayList;
+    public NewsAdapter adapter;
+    public p requestQueue;
+    public LinearLayoutManager layoutManager;
+    public LinearLayout loading;
+    public AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_news);
+        b.i.b.b_2.O(this, NewsAdListener.INSTANCE);
+        loading = (LinearLayout) findViewById(R.id.loading);
+        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        recyclerView = (RecyclerView) findViewById(R.id.newsrecycleview);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(layoutManager);
+
+        arrayList = new ArrayList<>();
+        requestQueue = b.i.b.b_2.Z(getApplicationContext());
+
+        adapter = new NewsAdapter(getApplicationContext(), arrayList);
+        recyclerView.setAdapter(adapter);
+
+        g jsonArrayRequest = new g(0, "https://agri-portal.example/API/GetNews.php", null,
+                new NewsResponseListener(this), NewsErrorListener.INSTANCE
+        );
+
+        requestQueue.a(jsonArrayRequest);
+
+        adView = (AdView) findViewById(R.id.adView);
+        e_2 adRequest = new e_2(new e_2.a_2());
+        adView.b(adRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) adView.a();
+        super.onDestroy();
+    }
+}

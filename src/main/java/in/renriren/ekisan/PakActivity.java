@@ -1,0 +1,76 @@
+package in.renriren.ekisan;
+
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.h;
+
+import c.b.b.p;
+import c.b.b.w.g;
+import c.d.b.b.a.e_2;
+
+import com.google.android.gms.ads.AdView;
+
+import app.feed.ui.PakAdapter;
+import app.model.ArticleItem;
+import app.feed.callbacks.PakSearchWatcher;
+import app.feed.callbacks.PakResponseListener;
+import app.feed.callbacks.PakAdListener;
+import app.feed.callbacks.PakErrorListener;
+
+import java.util.ArrayList;
+
+public class PakActivity extends h {
+
+    public static final int INITIAL_POSITION = 0;
+    public RecyclerView recyclerView;
+    public ArrayList<ArticleItem> arrayList;
+    public PakAdapter adapter;
+    public p requestQueue;
+    public LinearLayoutManager layoutManager;
+    public LinearLayout loading, layout;
+    public AdView adView;
+    public EditText searchEditText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pak);
+        b.i.b.b_2.O(this, PakAdListener.INSTANCE);
+        loading = (LinearLayout) findViewById(R.id.loading);
+        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        recyclerView = (RecyclerView) findViewById(R.id.pakrecycleview);
+        layout = (LinearLayout) findViewById(R.id.datalyt);
+        searchEditText = (EditText) findViewById(R.id.searchEditTxt);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(layoutManager);
+
+        arrayList = new ArrayList<>();
+        requestQueue = b.i.b.b_2.Z(getApplicationContext());
+
+        adapter = new PakAdapter(getApplicationContext(), arrayList);
+        recyclerView.setAdapter(adapter);
+        searchEditText.addTextChangedListener(new PakSearchWatcher(this));
+
+        g jsonArrayRequest = new g(0, "https://agri-portal.example/API/GetPak.php", null,
+                new PakResponseListener(this), PakErrorListener.INSTANCE
+        );
+
+        requestQueue.a(jsonArrayRequest);
+
+        // Banner Ad
+        adView = (AdView) findViewById(R.id.adView);
+        e_2 adRequest = new e_2(new e_2.a_2());
+        adView.b(adRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) adView.a();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,74 @@
+package in.renriren.ekisan;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.h;
+
+import c.b.b.p;
+import c.b.b.w.g;
+import c.d.b.b.a.e_2;
+
+import com.google.android.gms.ads.AdView;
+
+import app.feed.ui.SalahAdapter;
+import app.model.SalahItem;
+import app.feed.callbacks.SalahAdListener;
+import app.feed.callbacks.SalahResponseListener;
+import app.feed.callbacks.SalahErrorListener;
+
+import java.util.ArrayList;
+
+public class SalahActivity extends h {
+
+    public static final int INITIAL_POSITION = 0;
+    public RecyclerView recyclerView;
+    public ArrayList<SalahItem> arrayList;
+    public SalahAdapter adapter;
+    public p requestQueue;
+    public LinearLayoutManager layoutManager;
+    public LinearLayout loading;
+    public AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_salah_activity);
+        b.i.b.b_2.O(this, SalahAdListener.INSTANCE);
+        loading = (LinearLayout) findViewById(R.id.loading);
+        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        recyclerView = (RecyclerView) findViewById(R.id.salahrecycleview);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(layoutManager);
+
+        arrayList = new ArrayList<>();
+        requestQueue = b.i.b.b_2.Z(getApplicationContext());
+
+        adapter = new SalahAdapter(getApplicationContext(), arrayList);
+        recyclerView.setAdapter(adapter);
+        try {
+            g jsonArrayRequest = new g(0, "https://agri-portal.example/API/GetSalah.php", null,
+                    new SalahResponseListener(this), SalahErrorListener.INSTANCE
+            );
+
+            requestQueue.a(jsonArrayRequest);
+        } catch (Exception e) {
+            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+        // Banner Ad
+        adView = (AdView) findViewById(R.id.adView);
+        e_2 adRequest = new e_2(new e_2.a_2());
+        adView.b(adRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) adView.a();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,80 @@
+package in.renriren.ekisan;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import b.b.c.h;
+
+import c.d.b.b.a.e_2;
+
+import com.google.android.gms.ads.AdView;
+
+import app.feed.callbacks.WebViewAdListener;
+
+public class WebViewActivity extends h {
+
+    public static final int INITIAL_POSITION = 0;
+    public AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_view);
+        ((b.i.b.b_2) null).O(this, WebViewAdListener.INSTANCE);
+        String title = getIntent().getStringExtra("TITLE");
+        String link = getIntent().getStringExtra("LINK");
+        WebView webView = (WebView) findViewById(R.id.webview);
+        TextView textView = (TextView) findViewById(R.id.webtitle);
+
+        webView.setWebViewClient(new PageLoadWebViewClient() {
+
+            @Override
+            public void onPageFinished(final WebView view, final String url) {
+                textView.setText(title);
+            }
+        });
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.loadUrl(link);
+
+        // Banner Ad
+        adView = (AdView) findViewById(R.id.adView);
+        e_2 adRequest = new e_2(new e_2.a_2());
+        adView.b(adRequest);
+    }
+
+    public void back(View v) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null)
+            adView.a();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+    }
+
+    // Keeps link navigation inside the WebView
+    public class PageLoadWebViewClient extends WebViewClient {
+
+        @Override
+        public void onPageStarted(final WebView view, final String url, final Bitmap facIcon) {
+            super.onPageStarted(view, url, facIcon);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
+    }
+}

@@ -1,13 +1,16 @@
 package app.feed.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Shared instance; it only prints the request error's stack trace.
  */
-public final class MarketYardErrorListener implements c.b.b.q.a_2 {
+public final class MarketYardErrorListener implements Response.ErrorListener {
     public static final MarketYardErrorListener INSTANCE = new MarketYardErrorListener();
 
     @Override
-    public final void a(c.b.b.u error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -1,5 +1,7 @@
 package app.feed.callbacks;
 
+import com.android.volley.Response;
+
 import android.view.View;
 
 import in.renriren.ekisan.MarketYard;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Appends each "Citys" entry to the yard list, then swaps the progress view for the content.
  */
-public final class MarketYardResponseListener implements c.b.b.q.b_2 {
+public final class MarketYardResponseListener implements Response.Listener<JSONObject> {
     public final MarketYard marketYard;
 
     public MarketYardResponseListener(MarketYard marketYard2) {
@@ -21,7 +23,7 @@ public final class MarketYardResponseListener implements c.b.b.q.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(JSONObject obj) {
         MarketYard marketYard = this.marketYard;
         JSONObject response = (JSONObject) obj;
         // A missing key stops the loop, but entries already added stay and the content is still
@@ -37,15 +39,15 @@ public final class MarketYardResponseListener implements c.b.b.q.b_2 {
                 String lastUpdate = city.getString("LAST_UPDATE");
                 // Argument order must match the CropItem constructor: name, englishName,
                 // firstChar, link, lastUpdate.
-                marketYard.items.add(new CropItem(name, englishName, firstChar, link, lastUpdate));
+                marketYard.arrayList.add(new CropItem(name, englishName, firstChar, link, lastUpdate));
             }
-            marketYard.adapter.a.b();
-            marketYard.progressView.setVisibility(View.GONE);
-            marketYard.contentView.setVisibility(View.VISIBLE);
+            marketYard.adapter.notifyDataSetChanged();
+            marketYard.loading.setVisibility(View.GONE);
+            marketYard.layout.setVisibility(View.VISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
-            marketYard.progressView.setVisibility(View.GONE);
-            marketYard.contentView.setVisibility(View.VISIBLE);
+            marketYard.loading.setVisibility(View.GONE);
+            marketYard.layout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -35,17 +35,17 @@ public class MarketYardSearchWatcher implements TextWatcher {
         String query = charSequence.toString();
         // Keep the cities whose names contain the query, ignoring case.
         ArrayList<CropItem> filtered = new ArrayList<>();
-        for (CropItem item : marketYard.items) {
+        for (CropItem item : marketYard.arrayList) {
             // Matches on either englishName or name.
-            if (!item.englishName.toLowerCase().contains(query.toLowerCase())
+            if (!item.minPrice.toLowerCase().contains(query.toLowerCase())
                     && !item.name.toLowerCase().contains(query.toLowerCase())) {
                 continue;
             }
             filtered.add(item);
         }
         CityAdapter adapter = marketYard.adapter;
-        // Only the adapter gets the new list; marketYard.items is left whole for the next filter.
+        // Only the adapter gets the new list; marketYard.arrayList is left whole for the next filter.
         adapter.items = filtered;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,5 +1,7 @@
 package app.feed.callbacks;
 
+import com.android.volley.Response;
+
 import android.view.View;
 
 import in.renriren.ekisan.NewsActivity;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Appends each "News" entry to the activity's list, then swaps the progress view for the content.
  */
-public final class NewsResponseListener implements c.b.b.q.b_2 {
+public final class NewsResponseListener implements Response.Listener<JSONObject> {
     public final NewsActivity activity;
 
     public NewsResponseListener(NewsActivity newsActivity) {
@@ -21,7 +23,7 @@ public final class NewsResponseListener implements c.b.b.q.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(JSONObject obj) {
         NewsActivity activity = this.activity;
         JSONObject response = (JSONObject) obj;
         // A missing key stops the loop, but entries already added stay and the content is still
@@ -35,15 +37,15 @@ public final class NewsResponseListener implements c.b.b.q.b_2 {
                 String date = entry.getString("DATE");
                 String link = entry.getString("LINK");
                 // Argument order must match the SimpleItem constructor: image, title, date, link.
-                activity.items.add(new SimpleItem(image, title, date, link));
+                activity.arrayList.add(new SimpleItem(image, title, date, link));
             }
-            activity.adapter.a.b();
-            activity.progressView.setVisibility(View.GONE);
-            activity.contentView.setVisibility(View.VISIBLE);
+            activity.adapter.notifyDataSetChanged();
+            activity.loading.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.progressView.setVisibility(View.GONE);
-            activity.contentView.setVisibility(View.VISIBLE);
+            activity.loading.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 }

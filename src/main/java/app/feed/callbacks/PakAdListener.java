@@ -1,13 +1,16 @@
 package app.feed.callbacks;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Shared no-op instance; it ignores the status it receives.
  */
-public final class PakAdListener implements c.d.b.b.a.v.c_2 {
+public final class PakAdListener implements OnInitializationCompleteListener {
     public static final PakAdListener INSTANCE = new PakAdListener();
 
     @Override
-    public final void a(c.d.b.b.a.v.b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         // No action needed.
     }
 }

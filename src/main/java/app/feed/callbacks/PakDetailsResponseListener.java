@@ -1,5 +1,7 @@
 package app.feed.callbacks;
 
+import com.android.volley.Response;
+
 import android.view.View;
 
 import in.renriren.ekisan.PakDetails;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
  * Appends each "Paks" price entry to the details list, then swaps the progress view for the
  * content.
  */
-public final class PakDetailsResponseListener implements c.b.b.q.b_2 {
+public final class PakDetailsResponseListener implements Response.Listener<JSONObject> {
     public final PakDetails activity;
 
     public PakDetailsResponseListener(PakDetails pakDetails) {
@@ -22,7 +24,7 @@ public final class PakDetailsResponseListener implements c.b.b.q.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(JSONObject obj) {
         PakDetails activity = this.activity;
         JSONObject response = (JSONObject) obj;
         // A missing key stops the loop, but entries already added stay and the content is still
@@ -40,15 +42,15 @@ public final class PakDetailsResponseListener implements c.b.b.q.b_2 {
                 String maxPrice = pak.getString("MAX_PRICE");
                 // Arguments differ from the read order: the English city name comes before the
                 // Gujarati one, and the maximum price before the average.
-                activity.items.add(new DetailItem(cityNameEng, cityNameGuj, date, name, minPrice, maxPrice, avgPrice));
+                activity.arrayList.add(new DetailItem(cityNameEng, cityNameGuj, date, name, minPrice, maxPrice, avgPrice));
             }
-            activity.adapter.a.b();
-            activity.progressView.setVisibility(View.GONE);
-            activity.contentView.setVisibility(View.VISIBLE);
+            activity.adapter.notifyDataSetChanged();
+            activity.loading.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.progressView.setVisibility(View.GONE);
-            activity.contentView.setVisibility(View.VISIBLE);
+            activity.loading.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 }

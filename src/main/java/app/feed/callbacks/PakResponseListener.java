@@ -1,5 +1,7 @@
 package app.feed.callbacks;
 
+import com.android.volley.Response;
+
 import android.view.View;
 
 import in.renriren.ekisan.PakActivity;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Appends each "Paks" entry to the activity's list, then swaps the progress view for the content.
  */
-public final class PakResponseListener implements c.b.b.q.b_2 {
+public final class PakResponseListener implements Response.Listener<JSONObject> {
     public final PakActivity activity;
 
     public PakResponseListener(PakActivity pakActivity) {
@@ -21,7 +23,7 @@ public final class PakResponseListener implements c.b.b.q.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(JSONObject obj) {
         PakActivity activity = this.activity;
         JSONObject response = (JSONObject) obj;
         // A missing key stops the loop, but entries already added stay and the content is still
@@ -37,15 +39,15 @@ public final class PakResponseListener implements c.b.b.q.b_2 {
                 String id = pak.getString("ID");
                 // Argument order must match ArticleItem: image, Gujarati name, English name, mixed
                 // name, id.
-                activity.items.add(new ArticleItem(image, gujaratiName, englishName, gujEngName, id));
+                activity.arrayList.add(new ArticleItem(image, gujaratiName, englishName, gujEngName, id));
             }
-            activity.adapter.a.b();
-            activity.progressView.setVisibility(View.GONE);
-            activity.contentView.setVisibility(View.VISIBLE);
+            activity.adapter.notifyDataSetChanged();
+            activity.loading.setVisibility(View.GONE);
+            activity.layout.setVisibility(View.VISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.progressView.setVisibility(View.GONE);
-            activity.contentView.setVisibility(View.VISIBLE);
+            activity.loading.setVisibility(View.GONE);
+            activity.layout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -35,18 +35,18 @@ public class PakSearchWatcher implements TextWatcher {
         String query = charSequence.toString();
         // Keep the items whose names contain the query, ignoring case.
         ArrayList<ArticleItem> filtered = new ArrayList<>();
-        for (ArticleItem item : activity.items) {
+        for (ArticleItem item : activity.arrayList) {
             // An item is kept if any of its three names contains the query.
-            if (!item.englishName.toLowerCase().contains(query.toLowerCase())
-                    && !item.gujaratiName.toLowerCase().contains(query.toLowerCase())
-                    && !item.gujEngName.toLowerCase().contains(query.toLowerCase())) {
+            if (!item.imageUrl.toLowerCase().contains(query.toLowerCase())
+                    && !item.description.toLowerCase().contains(query.toLowerCase())
+                    && !item.link.toLowerCase().contains(query.toLowerCase())) {
                 continue;
             }
             filtered.add(item);
         }
         PakAdapter adapter = activity.adapter;
-        // Only the adapter gets the new list; activity.items is left whole for the next filter.
+        // Only the adapter gets the new list; activity.arrayList is left whole for the next filter.
         adapter.items = filtered;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

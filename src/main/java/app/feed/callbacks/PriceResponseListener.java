@@ -1,5 +1,7 @@
 package app.feed.callbacks;
 
+import com.android.volley.Response;
+
 import android.view.View;
 
 import in.renriren.ekisan.PriceAcivity;
@@ -17,21 +19,21 @@ import org.json.JSONObject;
  * Builds the price table in three parts: a header row of localized column names, one row per
  * "Prices" entry, and a closing calculator row with empty prices.
  */
-public final class PriceResponseListener implements c.b.b.q.b_2 {
+public final class PriceResponseListener implements Response.Listener<JSONObject> {
     public final PriceAcivity activity;
     public PriceResponseListener(final PriceAcivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(final Object object) {
+    public final void onResponse(final JSONObject object) {
         final PriceAcivity activity = this.activity;
         final JSONObject jsonObject = (JSONObject) object;
         Objects.requireNonNull(activity);
         try {
             final JSONArray jsonArray = jsonObject.getJSONArray("Prices");
             // The header is appended before the data rows, so it sits directly above them.
-            activity.priceItems.add(new PriceItem(activity.getString(R.string.name),
+            activity.arrayList.add(new PriceItem(activity.getString(R.string.name),
                     activity.getString(R.string.min_price),
                     activity.getString(R.string.max_price)));
             for (int i = 0, length = jsonArray.length(); i < length; i++) {
@@ -39,20 +41,20 @@ public final class PriceResponseListener implements c.b.b.q.b_2 {
                 final String name = item.getString("NAME");
                 final String min = item.getString("MIN");
                 final String max = item.getString("MAX");
-                activity.priceItems.add(new PriceItem(name, min, max));
+                activity.arrayList.add(new PriceItem(name, min, max));
             }
             // This trailer row is added only when every entry parsed. A JSONException skips it and
             // the adapter refresh.
-            activity.priceItems.add(new PriceItem(activity.getString(R.string.calculator_in_guj) + " વાપરો \uD83D\uDC49\uD83C\uDFFB", "", ""));
-            activity.priceAdapter.notifyDataSetChanged();
-            activity.loadingLayout.setVisibility(View.GONE);
-            activity.priceRecycler.setVisibility(View.VISIBLE);
+            activity.arrayList.add(new PriceItem(activity.getString(R.string.calculator_in_guj) + " વાપરો \uD83D\uDC49\uD83C\uDFFB", "", ""));
+            activity.adapter.notifyDataSetChanged();
+            activity.loading.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
         } catch (JSONException e) {
             // The list is still made visible, even if it holds only the rows added before the
             // failure.
             e.printStackTrace();
-            activity.loadingLayout.setVisibility(View.GONE);
-            activity.priceRecycler.setVisibility(View.VISIBLE);
+            activity.loading.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 }

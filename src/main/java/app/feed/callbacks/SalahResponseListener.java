@@ -1,5 +1,7 @@
 package app.feed.callbacks;
 
+import com.android.volley.Response;
+
 import android.view.View;
 
 import in.renriren.ekisan.SalahActivity;
@@ -16,14 +18,14 @@ import org.json.JSONObject;
  * Fills salahItems from the lowercase "salahs" array. Each entry needs IMG, NAME_GUJ, NAME_ENG and
  * LINK, after which the loader is swapped for the list.
  */
-public final class SalahResponseListener implements c.b.b.q.b_2 {
+public final class SalahResponseListener implements Response.Listener<JSONObject> {
     public final SalahActivity activity;
     public SalahResponseListener(final SalahActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(final Object object) {
+    public final void onResponse(final JSONObject object) {
         final SalahActivity activity = this.activity;
         final JSONObject jsonObject = (JSONObject) object;
         Objects.requireNonNull(activity);
@@ -37,16 +39,16 @@ public final class SalahResponseListener implements c.b.b.q.b_2 {
                 final String gujTitle = pak.getString("NAME_GUJ");
                 final String engTitle = pak.getString("NAME_ENG");
                 final String link = pak.getString("LINK");
-                activity.salahItems.add(new SalahItem(image, gujTitle, engTitle, link));
+                activity.arrayList.add(new SalahItem(image, gujTitle, engTitle, link));
             }
-            activity.salahAdapter.notifyDataSetChanged();
-            activity.loadingLayout.setVisibility(View.GONE);
-            activity.salahRecycler.setVisibility(View.VISIBLE);
+            activity.adapter.notifyDataSetChanged();
+            activity.loading.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
         } catch (JSONException e) {
             // The loader is hidden even on failure so the screen does not stay stuck.
             e.printStackTrace();
-            activity.loadingLayout.setVisibility(View.GONE);
-            activity.salahRecycler.setVisibility(View.VISIBLE);
+            activity.loading.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 }

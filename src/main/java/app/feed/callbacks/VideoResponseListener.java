@@ -1,5 +1,7 @@
 package app.feed.callbacks;
 
+import com.android.volley.Response;
+
 import android.view.View;
 
 import in.renriren.ekisan.VideoActivity;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
  * Appends each "Videos" entry to the activity's list, then swaps the progress view for the
  * content.
  */
-public final class VideoResponseListener implements c.b.b.q.b_2 {
+public final class VideoResponseListener implements Response.Listener<JSONObject> {
     public final VideoActivity activity;
 
     public VideoResponseListener(VideoActivity videoActivity) {
@@ -22,7 +24,7 @@ public final class VideoResponseListener implements c.b.b.q.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(JSONObject obj) {
         VideoActivity activity = this.activity;
         JSONObject response = (JSONObject) obj;
         // A missing key stops the loop, but entries already added stay and the content is still
@@ -35,15 +37,15 @@ public final class VideoResponseListener implements c.b.b.q.b_2 {
                 String title = video.getString("TITLE");
                 String link = video.getString("LINK");
                 // Appends rather than replaces, so a repeated response adds the entries again.
-                activity.items.add(new VideoItem(image, title, link));
+                activity.arrayList.add(new VideoItem(image, title, link));
             }
-            activity.adapter.a.b();
-            activity.progressView.setVisibility(View.GONE);
-            activity.contentView.setVisibility(View.VISIBLE);
+            activity.adapter.notifyDataSetChanged();
+            activity.loading.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.progressView.setVisibility(View.GONE);
-            activity.contentView.setVisibility(View.VISIBLE);
+            activity.loading.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import in.renriren.ekisan.R;
 
 import app.model.SimpleItem;
@@ -73,7 +75,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
         newsViewHolder.cardView.setOnClickListener(new NewsTabClickListener(this, video));
         // The image URL is the fixed base plus title, so title must be a path under that base. For
         // example, "a.jpg" loads .../apps/images/a.jpg.
-        c.c.a.c_2.c(context).l("https://content.example/apps/images/" + video.title).c(newsViewHolder.imageView);
+        Glide.with(context).load("https://content.example/apps/images/" + video.title).into(newsViewHolder.imageView);
 
         //Font
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "HindVadodara-SemiBold.ttf");

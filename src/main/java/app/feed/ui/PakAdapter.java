@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import in.renriren.ekisan.R;
 
 import app.model.ArticleItem;
@@ -74,7 +76,7 @@ public class PakAdapter extends RecyclerView.Adapter {
         pakViewHolder.cardView.setOnClickListener(new PakDetailsClickListener(this, pak));
         // The image URL is the fixed base plus title. For example, "b.png" loads
         // .../apps/images/b.png, so title must not already hold a full URL.
-        c.c.a.c_2.c(context).l("https://content.example/apps/images/" + pak.title).c(pakViewHolder.imageView);
+        Glide.with(context).load("https://content.example/apps/images/" + pak.title).into(pakViewHolder.imageView);
 
         //Font
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "HindVadodara-SemiBold.ttf");

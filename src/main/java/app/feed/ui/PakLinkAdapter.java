@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import in.renriren.ekisan.R;
 
 import app.model.LinkItem;
@@ -68,14 +70,14 @@ public class PakLinkAdapter extends RecyclerView.Adapter {
         PakLinkViewHolder pakViewHolder = (PakLinkViewHolder)holder;
         final LinkItem pak = items.get(position);
 
-        // title and subtitle fill the two title views. Any change here should stay in step with
-        // the TITLE extra sent by PakLinkClickListener.
-        pakViewHolder.titleView.setText(pak.title);
-        pakViewHolder.englishTitleView.setText(pak.subtitle);
+        // url (NAME_GUJ) and imageUrl (NAME_ENG) fill the two title views. Any change here should
+        // stay in step with the TITLE extra sent by PakLinkClickListener.
+        pakViewHolder.titleView.setText(pak.url);
+        pakViewHolder.englishTitleView.setText(pak.imageUrl);
         pakViewHolder.cardView.setOnClickListener(new PakLinkClickListener(this, pak));
-        // The image path comes from category rather than title. For example, "c.jpg" loads
+        // The image path comes from label (IMG). For example, "c.jpg" loads
         // .../apps/images/c.jpg.
-        c.c.a.c_2.c(context).l("https://content.example/apps/images/" + pak.category).c(pakViewHolder.imageView);
+        Glide.with(context).load("https://content.example/apps/images/" + pak.label).into(pakViewHolder.imageView);
 
         //Font
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "HindVadodara-SemiBold.ttf");

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.SalahItem;
 
-import c.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import in.renriren.ekisan.R;
 
@@ -47,7 +47,7 @@ public class SalahAdapter extends RecyclerView.Adapter {
         // path becomes the text "null" in the URL.
         String imgurl = "https://cdn.example/APPS/media/" + news.imagePath;
         // load the remote image into the card
-        c_2.c(context).l(imgurl).c(h.imageView);
+        Glide.with(context).load(imgurl).into(h.imageView);
         // A new listener is set on each bind, so a click carries the item this card now shows.
         h.cardView.setOnClickListener(new SalahLinkClickListener(this,news));
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.VideoItem;
 
-import c.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import in.renriren.ekisan.R;
 
@@ -44,7 +44,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // "null".
         String imgurl = "https://cdn.example/APPS/media/" + news.imagePath;
         // load the remote thumbnail into the card
-        c_2.c(context).l(imgurl).c(h.imageView);
+        Glide.with(context).load(imgurl).into(h.imageView);
         // Rebinding replaces the listener, so a reused card opens the item it now shows.
         h.cardView.setOnClickListener(new VideoTabClickListener(VideoAdapter.this,news));
         Typeface typeface = Typeface.createFromAsset(context.getAssets(),"HindVadodara-SemiBold.ttf");

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 
-import b.b.h.n;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import calc.core.CalcAttrs;
 import calc.core.EraseCallback;
@@ -17,7 +17,7 @@ import calc.core.EraseRunnable;
 /**
  * Erase button with optional click repeat and haptic feedback.
  */
-public class CalcEraseButton extends n {
+public class CalcEraseButton extends AppCompatImageButton {
 
     /**
      * Set on press and cleared on release; the delayed haptic pulse checks it.

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.p;
-import c.b.b.w.g;
-import c.d.b.b.a.e_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -24,13 +24,13 @@ import app.model.CropItem;
 
 import java.util.ArrayList;
 
-public class MarketYard extends h {
+public class MarketYard extends AppCompatActivity {
 
     public static final int INITIAL_POSITION = 0;
     public RecyclerView recyclerView;
     public ArrayList<CropItem> arrayList;
     public CityAdapter adapter;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public LinearLayoutManager layoutManager;
     public LinearLayout loading, layout;
     public AdView adView;
@@ -42,7 +42,7 @@ public class MarketYard extends h {
         setContentView(R.layout.activity_market_yard);
         b.i.b.b_2.O(this, MarketYardAdListener.INSTANCE);
         loading = (LinearLayout) findViewById(R.id.loading);
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView = (RecyclerView) findViewById(R.id.cityrecycleview);
         layout = (LinearLayout) findViewById(R.id.datalyt);
         searchEditText = (EditText) findViewById(R.id.searchEditTxt);
@@ -56,21 +56,21 @@ public class MarketYard extends h {
         recyclerView.setAdapter(adapter);
         searchEditText.addTextChangedListener(new MarketYardSearchWatcher(this));
 
-        g jsonArrayRequest = new g(0, "https://agri-portal.example/API/Gujarats_city.php", null,
+        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(0, "https://agri-portal.example/API/Gujarats_city.php", null,
                 new MarketYardResponseListener(this), MarketYardErrorListener.INSTANCE
         );
 
-        requestQueue.a(jsonArrayRequest);
+        requestQueue.add(jsonArrayRequest);
 
         // Banner Ad
         adView = (AdView) findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     @Override
     public void onDestroy() {
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 }

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.p;
-import c.b.b.w.g;
-import c.d.b.b.a.e_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -24,13 +24,13 @@ import app.feed.callbacks.PakErrorListener;
 
 import java.util.ArrayList;
 
-public class PakActivity extends h {
+public class PakActivity extends AppCompatActivity {
 
     public static final int INITIAL_POSITION = 0;
     public RecyclerView recyclerView;
     public ArrayList<ArticleItem> arrayList;
     public PakAdapter adapter;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public LinearLayoutManager layoutManager;
     public LinearLayout loading, layout;
     public AdView adView;
@@ -42,7 +42,7 @@ public class PakActivity extends h {
         setContentView(R.layout.activity_pak);
         b.i.b.b_2.O(this, PakAdListener.INSTANCE);
         loading = (LinearLayout) findViewById(R.id.loading);
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView = (RecyclerView) findViewById(R.id.pakrecycleview);
         layout = (LinearLayout) findViewById(R.id.datalyt);
         searchEditText = (EditText) findViewById(R.id.searchEditTxt);
@@ -56,21 +56,21 @@ public class PakActivity extends h {
         recyclerView.setAdapter(adapter);
         searchEditText.addTextChangedListener(new PakSearchWatcher(this));
 
-        g jsonArrayRequest = new g(0, "https://agri-portal.example/API/GetPak.php", null,
+        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(0, "https://agri-portal.example/API/GetPak.php", null,
                 new PakResponseListener(this), PakErrorListener.INSTANCE
         );
 
-        requestQueue.a(jsonArrayRequest);
+        requestQueue.add(jsonArrayRequest);
 
         // Banner Ad
         adView = (AdView) findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     @Override
     public void onDestroy() {
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 }

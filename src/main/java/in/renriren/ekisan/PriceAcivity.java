@@ -8,12 +8,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
-import b.l.a.j;
-import b.l.a.k;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.w.g;
-import c.d.b.b.a.e_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.android.gms.ads.AdRequest;
 import calc.core.p;
 
 import com.google.android.gms.ads.AdView;
@@ -26,14 +24,13 @@ import app.feed.callbacks.PriceErrorListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Objects;
 
-public class PriceAcivity extends h implements p.a_2 {
+public class PriceAcivity extends AppCompatActivity implements p.a_2 {
     public static final int INITIAL_POSITION = 0;
     public RecyclerView recyclerView;
     public ArrayList<PriceItem> arrayList;
     public PriceAdapter adapter;
-    public c.b.b.p requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public LinearLayoutManager layoutManager;
     public LinearLayout loading;
     public AdView adView;
@@ -44,7 +41,7 @@ public class PriceAcivity extends h implements p.a_2 {
         setContentView(R.layout.activity_price_acivity);
         b.i.b.b_2.O(this, PriceAdListener.INSTANCE);
         loading = findViewById(R.id.loading);
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView = findViewById(R.id.priceCycle);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
@@ -59,30 +56,23 @@ public class PriceAcivity extends h implements p.a_2 {
         textView.setText(getIntent().getStringExtra("NAME"));
 
 
-        g jsonArrayRequest = new g(
+        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(
                 0, "https://agri-portal.example/API/" + link, null,
                 new PriceResponseListener(this), PriceErrorListener.INSTANCE
         );
 
-        requestQueue.a(jsonArrayRequest);
+        requestQueue.add(jsonArrayRequest);
 
         // Banner Ad
         adView = (AdView) findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     public void openCalc(View view) {
         p dialog = new p();
-        dialog.h0.k = BigDecimal.valueOf(0);
-        j fragmentManager = l();
-        dialog.d0 = false;
-        dialog.e0 = true;
-        k fragmentTransaction = (k) fragmentManager;
-        Objects.requireNonNull(fragmentTransaction);
-        b.l.a.a_2 backStackRecord = new b.l.a.a_2(fragmentTransaction);
-        backStackRecord.b(dialog, "calc_dialog");
-        backStackRecord.e(false);
+        dialog.h0.initialValue = BigDecimal.valueOf(0);
+        dialog.show(getSupportFragmentManager(), "calc_dialog");
     }
 
     @Override
@@ -92,7 +82,7 @@ public class PriceAcivity extends h implements p.a_2 {
 
     @Override
     public void onDestroy() {
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 

@@ -7,11 +7,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.p;
-import c.b.b.w.g;
-import c.d.b.b.a.e_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -23,13 +23,13 @@ import app.feed.callbacks.SalahErrorListener;
 
 import java.util.ArrayList;
 
-public class SalahActivity extends h {
+public class SalahActivity extends AppCompatActivity {
 
     public static final int INITIAL_POSITION = 0;
     public RecyclerView recyclerView;
     public ArrayList<SalahItem> arrayList;
     public SalahAdapter adapter;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public LinearLayoutManager layoutManager;
     public LinearLayout loading;
     public AdView adView;
@@ -40,7 +40,7 @@ public class SalahActivity extends h {
         setContentView(R.layout.activity_salah_activity);
         b.i.b.b_2.O(this, SalahAdListener.INSTANCE);
         loading = (LinearLayout) findViewById(R.id.loading);
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView = (RecyclerView) findViewById(R.id.salahrecycleview);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
@@ -51,24 +51,24 @@ public class SalahActivity extends h {
         adapter = new SalahAdapter(getApplicationContext(), arrayList);
         recyclerView.setAdapter(adapter);
         try {
-            g jsonArrayRequest = new g(0, "https://agri-portal.example/API/GetSalah.php", null,
+            JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(0, "https://agri-portal.example/API/GetSalah.php", null,
                     new SalahResponseListener(this), SalahErrorListener.INSTANCE
             );
 
-            requestQueue.a(jsonArrayRequest);
+            requestQueue.add(jsonArrayRequest);
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         // Banner Ad
         adView = (AdView) findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     @Override
     public void onDestroy() {
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 }

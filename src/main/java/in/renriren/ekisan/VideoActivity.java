@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.p;
-import c.b.b.w.g;
-import c.d.b.b.a.e_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -22,13 +22,13 @@ import app.model.VideoItem;
 
 import java.util.ArrayList;
 
-public class VideoActivity extends h {
+public class VideoActivity extends AppCompatActivity {
 
     public static final int INITIAL_POSITION = 0;
     public RecyclerView recyclerView;
     public ArrayList<VideoItem> arrayList;
     public VideoAdapter adapter;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public LinearLayoutManager layoutManager;
     public LinearLayout loading;
     public AdView adView;
@@ -39,7 +39,7 @@ public class VideoActivity extends h {
         setContentView(R.layout.activity_video);
         b.i.b.b_2.O(this, VideoAdListener.INSTANCE);
         loading = (LinearLayout) findViewById(R.id.loading);
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView = (RecyclerView) findViewById(R.id.videorecycleview);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
@@ -50,22 +50,22 @@ public class VideoActivity extends h {
         adapter = new VideoAdapter(getApplicationContext(), arrayList);
         recyclerView.setAdapter(adapter);
 
-        g jsonArrayRequest = new g(0, "https://agri-portal.example/API/GetVideos.php", null,
+        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(0, "https://agri-portal.example/API/GetVideos.php", null,
                 new VideoResponseListener(this), VideoErrorListener.INSTANCE
         );
 
-        requestQueue.a(jsonArrayRequest);
+        requestQueue.add(jsonArrayRequest);
 
         // Banner Ad
         adView = (AdView) findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

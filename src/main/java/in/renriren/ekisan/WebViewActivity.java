@@ -7,15 +7,15 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
 import app.feed.callbacks.WebViewAdListener;
 
-public class WebViewActivity extends h {
+public class WebViewActivity extends AppCompatActivity {
 
     public static final int INITIAL_POSITION = 0;
     public AdView adView;
@@ -43,8 +43,8 @@ public class WebViewActivity extends h {
 
         // Banner Ad
         adView = (AdView) findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     public void back(View v) {
@@ -54,13 +54,13 @@ public class WebViewActivity extends h {
     @Override
     public void onDestroy() {
         if (adView != null)
-            adView.a();
+            adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
     }
 
     // Keeps link navigation inside the WebView

@@ -1,5 +1,7 @@
 package app.feed.callbacks;
 
+import com.android.volley.Response;
+
 import android.view.View;
 
 import in.renriren.ekisan.PakDoctorActivity;
@@ -16,20 +18,20 @@ import org.json.JSONObject;
  * Fills the doctor list from the "Paks" array of a JSON response, then replaces the loading view
  * with the list.
  */
-public final class PakResponseListener2 implements c.b.b.q.b_2 {
+public final class PakDoctorResponseListener implements Response.Listener<JSONObject> {
     public final PakDoctorActivity activity;
-    public PakResponseListener2(final PakDoctorActivity activity) {
+    public PakDoctorResponseListener(final PakDoctorActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(final Object object) {
+    public final void onResponse(final JSONObject object) {
         final PakDoctorActivity activity = this.activity;
         final JSONObject jsonObject = (JSONObject) object;
         Objects.requireNonNull(activity);
         try {
             // A missing key here or in any entry throws JSONException. Rows added before the throw
-            // stay in doctorItems.
+            // stay in arrayList.
             final JSONArray items = jsonObject.getJSONArray("Paks");
             for (int i = 0, length = items.length(); i < length; i++) {
                 final JSONObject pak = items.getJSONObject(i);
@@ -37,16 +39,16 @@ public final class PakResponseListener2 implements c.b.b.q.b_2 {
                 final String gujTitle = pak.getString("NAME_GUJ");
                 final String engTitle = pak.getString("NAME_ENG");
                 final String link = pak.getString("LINK");
-                activity.doctorItems.add(new LinkItem(image, gujTitle, engTitle, link));
+                activity.arrayList.add(new LinkItem(image, gujTitle, engTitle, link));
             }
             // The adapter is refreshed once, after every row has been appended.
-            activity.doctorAdapter.notifyDataSetChanged();
-            activity.loadingLayout.setVisibility(View.GONE);
-            activity.doctorRecycler.setVisibility(View.VISIBLE);
+            activity.adapter.notifyDataSetChanged();
+            activity.loading.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.loadingLayout.setVisibility(View.GONE);
-            activity.doctorRecycler.setVisibility(View.VISIBLE);
+            activity.loading.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,0 +1,37 @@
+package b.i.b;
+
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * Start-up helpers every screen calls: the ad SDK and the request queue for the API.
+ */
+public final class b_2 {
+
+    public static final String API = "https://agri-portal.example/API/";
+
+    /**
+     * Unset on a phone. When set, its value replaces the API base of each request URL, e.g.
+     * http://127.0.0.1:8080/API/ for the stand-in API server.
+     */
+    public static final String API_PROPERTY = "ekisan.api";
+
+    public static void O(Context context, OnInitializationCompleteListener listener) {
+        MobileAds.initialize(context, listener);
+    }
+
+    public static RequestQueue Z(Context context) {
+        return Volley.newRequestQueue(context, new HurlStack(new HurlStack.UrlRewriter() {
+            @Override
+            public String rewriteUrl(String url) {
+                String base = System.getProperty(API_PROPERTY);
+                return base == null ? url : url.replace(API, base);
+            }
+        }));
+    }
+}

@@ -1,0 +1,110 @@
+package in.renriren.ekisan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import calc.core.p;
+
+import com.fenrotra.calcdialog.CalcEraseButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class CalcDialogTest {
+
+    private final ActivityController<PriceAcivity> controller = Robolectric.buildActivity(PriceAcivity.class,
+            new Intent(RuntimeEnvironment.getApplication(), PriceAcivity.class)
+                    .putExtra("LINK", "prices/none.php").putExtra("NAME", "yard")).setup();
+
+    /** Opens the calculator from the Prices screen's calculator button. */
+    private p open() {
+        MainActivityTest.buttons(controller.get().findViewById(android.R.id.content), new ArrayList<>())
+                .get(0).performClick();
+        return dialog();
+    }
+
+    private p dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (p) controller.get().getSupportFragmentManager().findFragmentByTag("calc_dialog");
+    }
+
+    /** Presses the keys, which are separated by spaces, and returns what the display shows. */
+    private static String press(p dialog, String keys) {
+        for (String key : keys.split(" ")) {
+            dialog.requireView().findViewWithTag(key).performClick();
+        }
+        return dialog.display.getText().toString();
+    }
+
+    private static void touch(CalcEraseButton button, int action) {
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 0, 0, 0));
+    }
+
+    @Test
+    public void evaluatesWithOrderOfOperationsAndOkCloses() {
+        p dialog = open();
+        assertEquals("0", dialog.display.getText().toString());
+        assertEquals("12", press(dialog, "1 2"));
+        assertEquals("40", press(dialog, "× 3 + 4 ="));
+        assertEquals("14", press(dialog, "2 + 3 × 4 ="));
+        assertEquals("-1.5", press(dialog, "C 3 ± ÷ 2 ="));
+        press(dialog, "OK");
+        assertNull(dialog());
+    }
+
+    @Test
+    public void divisionByZeroAndResultsOutOfRangeShowTheError() {
+        p dialog = open();
+        String error = dialog.getString(R.string.calc_error);
+        assertEquals(error, press(dialog, "1 ÷ 0 ="));
+        press(dialog, "OK");
+        assertEquals(dialog, dialog());
+        assertEquals("7", press(dialog, "7"));
+        assertEquals(error, press(dialog, "9 9 9 9 9 9 × 9 9 9 9 9 9 ="));
+    }
+
+    @Test
+    public void eraseRemovesTheLastCharacterAndRepeatsWhileHeld() {
+        p dialog = open();
+        CalcEraseButton erase = dialog.requireView().findViewById(R.id.calc_erase);
+        press(dialog, "1 2 3 4 5 ×");
+        touch(erase, MotionEvent.ACTION_DOWN);
+        touch(erase, MotionEvent.ACTION_UP);
+        assertEquals("12345", dialog.display.getText().toString());
+
+        touch(erase, MotionEvent.ACTION_DOWN);
+        assertEquals("1234", dialog.display.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(erase.repeatDelay));
+        assertEquals("123", dialog.display.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(erase.repeatInterval));
+        assertEquals("12", dialog.display.getText().toString());
+        touch(erase, MotionEvent.ACTION_UP);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("12", dialog.display.getText().toString());
+        assertEquals("24", press(dialog, "× 2 ="));
+    }
+
+    @Test
+    public void theTypedExpressionSurvivesRecreation() {
+        assertEquals("3", press(open(), "1 2 × 3"));
+        controller.recreate();
+        p dialog = dialog();
+        assertEquals("3", dialog.display.getText().toString());
+        assertEquals("36", press(dialog, "="));
+    }
+}

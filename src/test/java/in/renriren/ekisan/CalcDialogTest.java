@@ -9,10 +9,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import b.i.b.b_2;
+
 import calc.core.p;
 
 import com.fenrotra.calcdialog.CalcEraseButton;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,15 +23,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+
+import stub.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalcDialogTest {
 
-    private final ActivityController<PriceAcivity> controller = Robolectric.buildActivity(PriceAcivity.class,
-            new Intent(RuntimeEnvironment.getApplication(), PriceAcivity.class)
-                    .putExtra("LINK", "prices/none.php").putExtra("NAME", "yard")).setup();
+    private final ApiServer server = new ApiServer(Paths.get("stubs/server/sample-data.json"), 0);
+    private final ActivityController<PriceAcivity> controller;
+
+    public CalcDialogTest() throws Exception {
+        System.setProperty(b_2.API_PROPERTY, server.base());
+        controller = Robolectric.buildActivity(PriceAcivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PriceAcivity.class)
+                        .putExtra("LINK", "prices/rajkot.php").putExtra("NAME", "રાજકોટ")).setup();
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty(b_2.API_PROPERTY);
+        server.stop();
+    }
 
     /** Opens the calculator from the Prices screen's calculator button. */
     private p open() {

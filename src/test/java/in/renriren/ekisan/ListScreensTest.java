@@ -160,38 +160,38 @@ public class ListScreensTest {
         assertEquals("કેલ્ક્યુલેટર વાપરો \uD83D\uDC49\uD83C\uDFFB||", row(list, 2));
     }
 
+    /** The screen's first row shows text, and a tap on it opens link in the WebView screen. */
+    private void assertOpensPage(Class<? extends Activity> screen, int id, String text, String link, String title)
+            throws Exception {
+        RecyclerView list = list(open(screen, intent(screen)), id);
+        assertEquals(text, row(list, 0));
+        Intent page = tap(list, 0);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(link, page.getStringExtra("LINK"));
+        assertEquals(title, page.getStringExtra("TITLE"));
+    }
+
+    /** The screen's first row shows text, and a tap on it opens link in a Custom Tab. */
+    private void assertOpensTab(Class<? extends Activity> screen, int id, String text, String link) throws Exception {
+        RecyclerView list = list(open(screen, intent(screen)), id);
+        assertEquals(text, row(list, 0));
+        Intent tab = tap(list, 0);
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals(link, tab.getDataString());
+    }
+
     @Test
     public void doctorAndSalahRowsOpenTheirPageInTheWebViewScreen() throws Exception {
         serve(DATA);
-        RecyclerView list = list(open(PakDoctorActivity.class, intent(PakDoctorActivity.class)), R.id.pakrecycleview);
-        assertEquals("ઈયળ|Bollworm", row(list, 0));
-        Intent page = tap(list, 0);
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("https://doctor.example/worm", page.getStringExtra("LINK"));
-        assertEquals("ઈયળ", page.getStringExtra("TITLE"));
-
-        list = list(open(SalahActivity.class, intent(SalahActivity.class)), R.id.salahrecycleview);
-        assertEquals("વાવેતર|Sowing", row(list, 0));
-        page = tap(list, 0);
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("https://salah.example/sow", page.getStringExtra("LINK"));
-        assertEquals("વાવેતર", page.getStringExtra("TITLE"));
+        assertOpensPage(PakDoctorActivity.class, R.id.pakrecycleview, "ઈયળ|Bollworm", "https://doctor.example/worm", "ઈયળ");
+        assertOpensPage(SalahActivity.class, R.id.salahrecycleview, "વાવેતર|Sowing", "https://salah.example/sow", "વાવેતર");
     }
 
     @Test
     public void newsAndVideoRowsOpenTheirLinkInACustomTab() throws Exception {
         serve(DATA);
-        RecyclerView list = list(open(NewsActivity.class, intent(NewsActivity.class)), R.id.newsrecycleview);
-        assertEquals("Rain|15-12-2026", row(list, 0));
-        Intent tab = tap(list, 0);
-        assertEquals(Intent.ACTION_VIEW, tab.getAction());
-        assertEquals("https://news.example/rain", tab.getDataString());
-
-        list = list(open(VideoActivity.class, intent(VideoActivity.class)), R.id.videorecycleview);
-        assertEquals("Drip", row(list, 0));
-        tab = tap(list, 0);
-        assertEquals(Intent.ACTION_VIEW, tab.getAction());
-        assertEquals("https://video.example/drip", tab.getDataString());
+        assertOpensTab(NewsActivity.class, R.id.newsrecycleview, "Rain|15-12-2026", "https://news.example/rain");
+        assertOpensTab(VideoActivity.class, R.id.videorecycleview, "Drip", "https://video.example/drip");
     }
 
     @Test

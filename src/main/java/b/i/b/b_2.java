@@ -25,13 +25,21 @@ public final class b_2 {
         MobileAds.initialize(context, listener);
     }
 
-    public static RequestQueue Z(Context context) {
-        return Volley.newRequestQueue(context, new HurlStack(new HurlStack.UrlRewriter() {
-            @Override
-            public String rewriteUrl(String url) {
-                String base = System.getProperty(API_PROPERTY);
-                return base == null ? url : url.replace(API, base);
-            }
-        }));
+    // One queue for the application, so that each screen does not start its own dispatcher threads.
+    private static Context queueContext;
+    private static RequestQueue queue;
+
+    public static synchronized RequestQueue Z(Context context) {
+        if (queue == null || queueContext != context.getApplicationContext()) {
+            queueContext = context.getApplicationContext();
+            queue = Volley.newRequestQueue(queueContext, new HurlStack(new HurlStack.UrlRewriter() {
+                @Override
+                public String rewriteUrl(String url) {
+                    String base = System.getProperty(API_PROPERTY);
+                    return base == null ? url : url.replace(API, base);
+                }
+            }));
+        }
+        return queue;
     }
 }

@@ -4,7 +4,7 @@ import com.fenrotra.calcdialog.CalcEraseButton;
 
 /**
  * Posted by a held CalcEraseButton after repeatDelay: erases once, then posts itself again after
- * repeatInterval until the button's release removes it.
+ * repeatInterval until the button's release or cancel removes it.
  */
 public final class EraseRunnable implements Runnable {
     public final CalcEraseButton button;

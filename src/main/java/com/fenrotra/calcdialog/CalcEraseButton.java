@@ -20,7 +20,7 @@ import calc.core.EraseRunnable;
 public class CalcEraseButton extends AppCompatImageButton {
 
     /**
-     * Set on press and cleared on release; the delayed haptic pulse checks it.
+     * Set on press and cleared on release or cancel; the delayed haptic pulse checks it.
      */
     public boolean isHolding;
     public RepeatListener listener;
@@ -55,8 +55,10 @@ public class CalcEraseButton extends AppCompatImageButton {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean result = super.onTouchEvent(event);
-        // Release cancels a pending repeat and always consumes the event.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // Release, or a cancel when a parent takes the gesture, stops a pending repeat and always
+        // consumes the event.
+        if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (listener != null && repeatDelay != -1) {
                 handler.removeCallbacks(repeatRunnable);
             }
@@ -69,14 +71,15 @@ public class CalcEraseButton extends AppCompatImageButton {
             if (listener != null) {
                 if (repeatDelay != -1) {
                     // The repeat and the haptic pulse are both scheduled after repeatDelay; the
-                    // pulse fires only if the button is still held. A delay of -1 disables both.
+                    // pulse fires only if the button is still held and haptic feedback is on. A
+                    // delay of -1 disables both.
                     handler.postDelayed(repeatRunnable, repeatDelay);
 
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // Perform haptic feedback like the delete key when held.
-                            if (isHolding) {
+                            if (isHolding && hapticFeedback) {
                                 performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                             }
                         }

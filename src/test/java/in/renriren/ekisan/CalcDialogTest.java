@@ -115,6 +115,14 @@ public class CalcDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("12", dialog.display.getText().toString());
         assertEquals("24", press(dialog, "× 2 ="));
+
+        // A parent taking over the gesture sends a cancel, which stops the repeat like a release.
+        press(dialog, "C 1 2 3");
+        touch(erase, MotionEvent.ACTION_DOWN);
+        touch(erase, MotionEvent.ACTION_CANCEL);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("12", dialog.display.getText().toString());
+        assertEquals(false, erase.isHolding);
     }
 
     @Test

@@ -189,11 +189,17 @@ public class KhatarGantri extends AppCompatActivity {
 
     // Quantities (kg) of each fertilizer mix for the entered values; a mix with a negative quantity is hidden.
     public void calMisharan(View v) {
-        // An empty or non-numeric field makes parseInt throw NumberFormatException, so no row is
-        // updated. A leading minus is accepted, drives quantities negative, and so hides rows.
-        int varN = Integer.parseInt(nitrogenInput.getText().toString());
-        int varK = Integer.parseInt(potassiumInput.getText().toString());
-        int varP = Integer.parseInt(phosphorusInput.getText().toString());
+        // An empty or non-numeric field makes parseInt throw NumberFormatException, which is caught
+        // so that no row is updated. A leading minus is accepted, drives quantities negative, and
+        // so hides rows.
+        int varN, varK, varP;
+        try {
+            varN = Integer.parseInt(nitrogenInput.getText().toString());
+            varK = Integer.parseInt(potassiumInput.getText().toString());
+            varP = Integer.parseInt(phosphorusInput.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         // These factors scale an entered amount to kg of product: urea is about 2.174, ssp is 6.25
         // and mop is about 1.667.
         float urea = 50f / 23f;

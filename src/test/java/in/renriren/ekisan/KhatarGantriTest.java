@@ -48,5 +48,10 @@ public class KhatarGantriTest {
         calculate(activity, "100", "10", "10");
         assertEquals(View.VISIBLE, activity.row1Layout.getVisibility());
         assertEquals(View.VISIBLE, activity.row3Layout.getVisibility());
+
+        // An empty or non-numeric field leaves the rows as they were.
+        calculate(activity, "", "10", "10");
+        calculate(activity, "100", "1.5", "10");
+        assertEquals("UREA - 217 KG, SSP - 62 KG, MOP - 16 KG", row(activity.row1Layout));
     }
 }

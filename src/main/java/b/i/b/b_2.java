@@ -5,11 +5,9 @@ import android.content.Context;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Start-up helpers every screen calls: the ad SDK and the request queue for the API.
+ * The request queue every list screen sends its API requests through.
  */
 public final class b_2 {
 
@@ -20,10 +18,6 @@ public final class b_2 {
      * http://127.0.0.1:8080/API/ for the stand-in API server.
      */
     public static final String API_PROPERTY = "ekisan.api";
-
-    public static void O(Context context, OnInitializationCompleteListener listener) {
-        MobileAds.initialize(context, listener);
-    }
 
     // One queue for the application, so that each screen does not start its own dispatcher threads.
     private static Context queueContext;

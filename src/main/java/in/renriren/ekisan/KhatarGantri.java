@@ -12,6 +12,7 @@ import app.feed.callbacks.KhatarGantriAdListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Screen that turns three entered amounts into kg quantities for fourteen fertilizer combinations.
@@ -105,7 +106,7 @@ public class KhatarGantri extends AppCompatActivity {
         // set.
         setContentView(R.layout.activity_khatar_gantri);
 
-        b.i.b.b_2.O(this, KhatarGantriAdListener.INSTANCE);
+        MobileAds.initialize(this, KhatarGantriAdListener.INSTANCE);
         nitrogenInput = findViewById(R.id.varn);
         potassiumInput = findViewById(R.id.vark);
         phosphorusInput = findViewById(R.id.varp);

@@ -14,6 +14,7 @@ import app.feed.callbacks.MainAdListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Home screen. Each goto_ and open_ method has the single-View signature an android:onClick
@@ -46,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        b.i.b.b_2.O(this, MainAdListener.INSTANCE);
+        MobileAds.initialize(this, MainAdListener.INSTANCE);
         // This must follow setContentView, or the lookup returns null and loadAd throws.
         adView = findViewById(R.id.adView);
 

@@ -14,6 +14,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.feed.ui.CityAdapter;
 import app.feed.callbacks.MarketYardAdListener;
@@ -40,7 +41,7 @@ public class MarketYard extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_market_yard);
-        b.i.b.b_2.O(this, MarketYardAdListener.INSTANCE);
+        MobileAds.initialize(this, MarketYardAdListener.INSTANCE);
         loading = (LinearLayout) findViewById(R.id.loading);
         layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView = (RecyclerView) findViewById(R.id.cityrecycleview);

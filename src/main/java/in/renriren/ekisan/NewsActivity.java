@@ -13,6 +13,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.feed.ui.NewsAdapter;
 import app.model.SimpleItem;
@@ -37,7 +38,7 @@ public class NewsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news);
-        b.i.b.b_2.O(this, NewsAdListener.INSTANCE);
+        MobileAds.initialize(this, NewsAdListener.INSTANCE);
         loading = (LinearLayout) findViewById(R.id.loading);
         layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView = (RecyclerView) findViewById(R.id.newsrecycleview);

@@ -14,6 +14,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.feed.ui.PakAdapter;
 import app.model.ArticleItem;
@@ -40,7 +41,7 @@ public class PakActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pak);
-        b.i.b.b_2.O(this, PakAdListener.INSTANCE);
+        MobileAds.initialize(this, PakAdListener.INSTANCE);
         loading = (LinearLayout) findViewById(R.id.loading);
         layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView = (RecyclerView) findViewById(R.id.pakrecycleview);

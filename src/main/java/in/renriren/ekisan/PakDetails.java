@@ -13,6 +13,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.feed.ui.PakDetailsAdapter;
 import app.model.DetailItem;
@@ -38,7 +39,7 @@ public class PakDetails extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pak_details);
-        b.i.b.b_2.O(this, PakDetailsAdListener.INSTANCE);
+        MobileAds.initialize(this, PakDetailsAdListener.INSTANCE);
         loading = (LinearLayout) findViewById(R.id.loading);
         layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView = (RecyclerView) findViewById(R.id.pakrecycleview);

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 import calc.core.p;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.feed.ui.PriceAdapter;
 import app.model.PriceItem;
@@ -39,7 +40,7 @@ public class PriceAcivity extends AppCompatActivity implements p.a_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_price_acivity);
-        b.i.b.b_2.O(this, PriceAdListener.INSTANCE);
+        MobileAds.initialize(this, PriceAdListener.INSTANCE);
         loading = findViewById(R.id.loading);
         layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView = findViewById(R.id.priceCycle);

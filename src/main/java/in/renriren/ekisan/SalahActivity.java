@@ -14,6 +14,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.feed.ui.SalahAdapter;
 import app.model.SalahItem;
@@ -38,7 +39,7 @@ public class SalahActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_salah_activity);
-        b.i.b.b_2.O(this, SalahAdListener.INSTANCE);
+        MobileAds.initialize(this, SalahAdListener.INSTANCE);
         loading = (LinearLayout) findViewById(R.id.loading);
         layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView = (RecyclerView) findViewById(R.id.salahrecycleview);

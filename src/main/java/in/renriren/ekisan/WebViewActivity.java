@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.feed.callbacks.WebViewAdListener;
 
@@ -24,7 +25,7 @@ public class WebViewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        ((b.i.b.b_2) null).O(this, WebViewAdListener.INSTANCE);
+        MobileAds.initialize(this, WebViewAdListener.INSTANCE);
         String title = getIntent().getStringExtra("TITLE");
         String link = getIntent().getStringExtra("LINK");
         WebView webView = (WebView) findViewById(R.id.webview);

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.i.b.b_2;
+import in.renriren.ekisan.ApiQueue;
 import in.renriren.ekisan.MainActivity;
 
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ApiServer server = new ApiServer(Paths.get("stubs/server/sample-data.json"), 0);
-        System.setProperty(b_2.API_PROPERTY, server.base());
+        System.setProperty(ApiQueue.API_PROPERTY, server.base());
         System.out.println("API stand-in at " + server.base());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

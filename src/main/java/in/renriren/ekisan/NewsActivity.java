@@ -46,7 +46,7 @@ public class NewsActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
 
         arrayList = new ArrayList<>();
-        requestQueue = b.i.b.b_2.Z(getApplicationContext());
+        requestQueue = ApiQueue.get(getApplicationContext());
 
         adapter = new NewsAdapter(getApplicationContext(), arrayList);
         recyclerView.setAdapter(adapter);

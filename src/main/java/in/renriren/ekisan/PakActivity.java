@@ -51,7 +51,7 @@ public class PakActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
 
         arrayList = new ArrayList<>();
-        requestQueue = b.i.b.b_2.Z(getApplicationContext());
+        requestQueue = ApiQueue.get(getApplicationContext());
 
         adapter = new PakAdapter(getApplicationContext(), arrayList);
         recyclerView.setAdapter(adapter);

@@ -47,7 +47,7 @@ public class PakDetails extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
 
         arrayList = new ArrayList<>();
-        requestQueue = b.i.b.b_2.Z(getApplicationContext());
+        requestQueue = ApiQueue.get(getApplicationContext());
 
         adapter = new PakDetailsAdapter(getApplicationContext(), arrayList);
         recyclerView.setAdapter(adapter);

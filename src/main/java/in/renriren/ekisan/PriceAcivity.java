@@ -48,7 +48,7 @@ public class PriceAcivity extends AppCompatActivity implements p.a_2 {
         recyclerView.setLayoutManager(layoutManager);
 
         arrayList = new ArrayList<>();
-        requestQueue = b.i.b.b_2.Z(getApplicationContext());
+        requestQueue = ApiQueue.get(getApplicationContext());
 
         adapter = new PriceAdapter(getApplicationContext(), arrayList);
         recyclerView.setAdapter(adapter);

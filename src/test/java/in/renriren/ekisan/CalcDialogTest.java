@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import b.i.b.b_2;
-
 import calc.core.p;
 
 import com.fenrotra.calcdialog.CalcEraseButton;
@@ -36,7 +34,7 @@ public class CalcDialogTest {
     private final ActivityController<PriceAcivity> controller;
 
     public CalcDialogTest() throws Exception {
-        System.setProperty(b_2.API_PROPERTY, server.base());
+        System.setProperty(ApiQueue.API_PROPERTY, server.base());
         controller = Robolectric.buildActivity(PriceAcivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PriceAcivity.class)
                         .putExtra("LINK", "prices/rajkot.php").putExtra("NAME", "રાજકોટ")).setup();
@@ -44,7 +42,7 @@ public class CalcDialogTest {
 
     @After
     public void stop() {
-        System.clearProperty(b_2.API_PROPERTY);
+        System.clearProperty(ApiQueue.API_PROPERTY);
         server.stop();
     }
 

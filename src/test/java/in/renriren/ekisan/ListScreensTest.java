@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.b.b_2;
-
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,12 +55,12 @@ public class ListScreensTest {
         Path file = folder.newFile().toPath();
         Files.write(file, data.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
         server = new ApiServer(file, 0);
-        System.setProperty(b_2.API_PROPERTY, server.base());
+        System.setProperty(ApiQueue.API_PROPERTY, server.base());
     }
 
     @After
     public void stop() {
-        System.clearProperty(b_2.API_PROPERTY);
+        System.clearProperty(ApiQueue.API_PROPERTY);
         server.stop();
     }
 

@@ -1,4 +1,4 @@
-package b.i.b;
+package in.renriren.ekisan;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import com.android.volley.toolbox.Volley;
 /**
  * The request queue every list screen sends its API requests through.
  */
-public final class b_2 {
+public final class ApiQueue {
 
     public static final String API = "https://agri-portal.example/API/";
 
@@ -23,7 +23,7 @@ public final class b_2 {
     private static Context queueContext;
     private static RequestQueue queue;
 
-    public static synchronized RequestQueue Z(Context context) {
+    public static synchronized RequestQueue get(Context context) {
         if (queue == null || queueContext != context.getApplicationContext()) {
             queueContext = context.getApplicationContext();
             queue = Volley.newRequestQueue(queueContext, new HurlStack(new HurlStack.UrlRewriter() {

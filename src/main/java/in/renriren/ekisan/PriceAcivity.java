@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.ads.AdRequest;
-import calc.core.p;
+import calc.core.CalcDialog;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -26,7 +26,7 @@ import app.feed.callbacks.PriceErrorListener;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-public class PriceAcivity extends AppCompatActivity implements p.a_2 {
+public class PriceAcivity extends AppCompatActivity implements CalcDialog.Callback {
     public static final int INITIAL_POSITION = 0;
     public RecyclerView recyclerView;
     public ArrayList<PriceItem> arrayList;
@@ -71,13 +71,13 @@ public class PriceAcivity extends AppCompatActivity implements p.a_2 {
     }
 
     public void openCalc(View view) {
-        p dialog = new p();
-        dialog.h0.initialValue = BigDecimal.valueOf(0);
+        CalcDialog dialog = new CalcDialog();
+        dialog.settings.initialValue = BigDecimal.ZERO;
         dialog.show(getSupportFragmentManager(), "calc_dialog");
     }
 
     @Override
-    public void g(int requestCode, BigDecimal value) {
+    public void onValueEntered(int requestCode, BigDecimal value) {
 
     }
 

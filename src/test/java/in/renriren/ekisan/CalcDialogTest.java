@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import calc.core.p;
+import calc.core.CalcDialog;
 
 import com.fenrotra.calcdialog.CalcEraseButton;
 
@@ -47,19 +47,19 @@ public class CalcDialogTest {
     }
 
     /** Opens the calculator from the Prices screen's calculator button. */
-    private p open() {
+    private CalcDialog open() {
         MainActivityTest.buttons(controller.get().findViewById(android.R.id.content), new ArrayList<>())
                 .get(0).performClick();
         return dialog();
     }
 
-    private p dialog() {
+    private CalcDialog dialog() {
         shadowOf(Looper.getMainLooper()).idle();
-        return (p) controller.get().getSupportFragmentManager().findFragmentByTag("calc_dialog");
+        return (CalcDialog) controller.get().getSupportFragmentManager().findFragmentByTag("calc_dialog");
     }
 
     /** Presses the keys, which are separated by spaces, and returns what the display shows. */
-    private static String press(p dialog, String keys) {
+    private static String press(CalcDialog dialog, String keys) {
         for (String key : keys.split(" ")) {
             dialog.requireView().findViewWithTag(key).performClick();
         }
@@ -73,7 +73,7 @@ public class CalcDialogTest {
 
     @Test
     public void evaluatesWithOrderOfOperationsAndOkCloses() {
-        p dialog = open();
+        CalcDialog dialog = open();
         assertEquals("0", dialog.display.getText().toString());
         assertEquals("12", press(dialog, "1 2"));
         assertEquals("40", press(dialog, "× 3 + 4 ="));
@@ -85,7 +85,7 @@ public class CalcDialogTest {
 
     @Test
     public void divisionByZeroAndResultsOutOfRangeShowTheError() {
-        p dialog = open();
+        CalcDialog dialog = open();
         String error = dialog.getString(R.string.calc_error);
         assertEquals(error, press(dialog, "1 ÷ 0 ="));
         press(dialog, "OK");
@@ -96,7 +96,7 @@ public class CalcDialogTest {
 
     @Test
     public void eraseRemovesTheLastCharacterAndRepeatsWhileHeld() {
-        p dialog = open();
+        CalcDialog dialog = open();
         CalcEraseButton erase = dialog.requireView().findViewById(R.id.calc_erase);
         press(dialog, "1 2 3 4 5 ×");
         touch(erase, MotionEvent.ACTION_DOWN);
@@ -127,7 +127,7 @@ public class CalcDialogTest {
     public void theTypedExpressionSurvivesRecreation() {
         assertEquals("3", press(open(), "1 2 × 3"));
         controller.recreate();
-        p dialog = dialog();
+        CalcDialog dialog = dialog();
         assertEquals("3", dialog.display.getText().toString());
         assertEquals("36", press(dialog, "="));
     }

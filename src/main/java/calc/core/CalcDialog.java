@@ -18,17 +18,17 @@ import java.math.BigDecimal;
  * Calculator dialog. Typing builds the current number; an operator moves it and the operator into
  * the expression, and = evaluates the expression. OK hands the value to the host activity.
  */
-public class p extends DialogFragment implements View.OnClickListener, EraseCallback {
+public class CalcDialog extends DialogFragment implements View.OnClickListener, EraseCallback {
 
     /**
      * Implemented by the host activity to receive the value entered when OK is pressed.
      */
-    public interface a_2 {
-        void g(int requestCode, BigDecimal value);
+    public interface Callback {
+        void onValueEntered(int requestCode, BigDecimal value);
     }
 
     // Settings of the dialog.
-    public NumpadConfig h0 = new NumpadConfig();
+    public NumpadConfig settings = new NumpadConfig();
     // Numbers and operators entered before the current number; each number has its operator.
     public CalcExpression expression = new CalcExpression();
     // The number being typed, as typed; null when none is.
@@ -43,9 +43,9 @@ public class p extends DialogFragment implements View.OnClickListener, EraseCall
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            value = h0.initialValue;
+            value = settings.initialValue;
         } else {
-            h0 = savedInstanceState.getParcelable("h0");
+            settings = savedInstanceState.getParcelable("settings");
             expression = savedInstanceState.getParcelable("expression");
             typed = savedInstanceState.getString("typed");
             value = (BigDecimal) savedInstanceState.getSerializable("value");
@@ -55,7 +55,7 @@ public class p extends DialogFragment implements View.OnClickListener, EraseCall
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putParcelable("h0", h0);
+        outState.putParcelable("settings", settings);
         outState.putParcelable("expression", expression);
         outState.putString("typed", typed);
         outState.putSerializable("value", value);
@@ -108,8 +108,8 @@ public class p extends DialogFragment implements View.OnClickListener, EraseCall
             case "OK":
                 equal();
                 if (!error) {
-                    if (getActivity() instanceof a_2) {
-                        ((a_2) getActivity()).g(h0.requestCode, value);
+                    if (getActivity() instanceof Callback) {
+                        ((Callback) getActivity()).onValueEntered(settings.requestCode, value);
                     }
                     dismiss();
                 }
@@ -186,9 +186,10 @@ public class p extends DialogFragment implements View.OnClickListener, EraseCall
         }
         typed = null;
         try {
-            value = expression.evaluate(h0.isOrderOfOperationsApplied,
-                    h0.numberFormat.getMaximumFractionDigits(), h0.numberFormat.getRoundingMode());
-            error = value.compareTo(h0.minValue) < 0 || value.compareTo(h0.maxValue) > 0;
+            value = expression.evaluate(settings.isOrderOfOperationsApplied,
+                    settings.numberFormat.getMaximumFractionDigits(),
+                    settings.numberFormat.getRoundingMode());
+            error = value.compareTo(settings.minValue) < 0 || value.compareTo(settings.maxValue) > 0;
         } catch (ArithmeticException e) {
             // Division by zero.
             error = true;
@@ -217,7 +218,7 @@ public class p extends DialogFragment implements View.OnClickListener, EraseCall
         } else if (typed != null) {
             display.setText(typed.replace("-", "").isEmpty() ? typed + "0" : typed);
         } else {
-            display.setText(h0.numberFormat.format(value));
+            display.setText(settings.numberFormat.format(value));
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.model;
 
 /**
- * All fields are public, mutable text. Nothing validates the url or imageUrl.
+ * All fields are public, mutable text. Nothing validates the link or imageUrl.
  */
 public class LinkItem {
-    public String label;
-    public String url;
     public String imageUrl;
-    public String category;
+    public String title;
+    public String subtitle;
+    public String link;
 
-    public LinkItem(String label, String url, String imageUrl, String category) {
-        this.label = label;
-        this.url = url;
+    public LinkItem(String imageUrl, String title, String subtitle, String link) {
         this.imageUrl = imageUrl;
-        this.category = category;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.link = link;
     }
 }

@@ -70,14 +70,14 @@ public class PakLinkAdapter extends RecyclerView.Adapter {
         PakLinkViewHolder pakViewHolder = (PakLinkViewHolder)holder;
         final LinkItem pak = items.get(position);
 
-        // url (NAME_GUJ) and imageUrl (NAME_ENG) fill the two title views. Any change here should
-        // stay in step with the TITLE extra sent by PakLinkClickListener.
-        pakViewHolder.titleView.setText(pak.url);
-        pakViewHolder.englishTitleView.setText(pak.imageUrl);
+        // title and subtitle fill the two title views. Any change here should stay in step with
+        // the TITLE extra sent by PakLinkClickListener.
+        pakViewHolder.titleView.setText(pak.title);
+        pakViewHolder.englishTitleView.setText(pak.subtitle);
         pakViewHolder.cardView.setOnClickListener(new PakLinkClickListener(this, pak));
-        // The image path comes from label (IMG). For example, "c.jpg" loads
+        // The image path comes from imageUrl. For example, "c.jpg" loads
         // .../apps/images/c.jpg.
-        Glide.with(context).load("https://content.example/apps/images/" + pak.label).into(pakViewHolder.imageView);
+        Glide.with(context).load("https://content.example/apps/images/" + pak.imageUrl).into(pakViewHolder.imageView);
 
         //Font
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "HindVadodara-SemiBold.ttf");

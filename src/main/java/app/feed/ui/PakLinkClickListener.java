@@ -10,7 +10,7 @@ import app.model.LinkItem;
 import java.util.Objects;
 
 /**
- * Opens the tapped link row in WebViewActivity, passing category as LINK and url as TITLE.
+ * Opens the tapped link row in WebViewActivity, passing link as LINK and title as TITLE.
  */
 public final class PakLinkClickListener implements View.OnClickListener {
     public final PakLinkAdapter adapter;
@@ -26,8 +26,8 @@ public final class PakLinkClickListener implements View.OnClickListener {
         final LinkItem item = this.item;
         Objects.requireNonNull(adapter);
         Intent intent = new Intent(adapter.context, WebViewActivity.class);
-        intent.putExtra("LINK", item.category);
-        intent.putExtra("TITLE", item.url);
+        intent.putExtra("LINK", item.link);
+        intent.putExtra("TITLE", item.title);
         // NEW_TASK lets adapter.context start the activity even when it is not an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         adapter.context.startActivity(intent);

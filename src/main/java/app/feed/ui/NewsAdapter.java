@@ -21,7 +21,7 @@ import app.model.SimpleItem;
 import java.util.ArrayList;
 
 /**
- * News cards show titleEnglish, with imageUrl in the date slot. A tap opens link in a Custom Tab.
+ * News cards show title and date. A tap opens link in a Custom Tab.
  */
 public class NewsAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -69,13 +69,13 @@ public class NewsAdapter extends RecyclerView.Adapter {
         NewsViewHolder newsViewHolder = (NewsViewHolder)holder;
         final SimpleItem video = items.get(position);
 
-        newsViewHolder.titleView.setText(video.titleEnglish);
-        newsViewHolder.dateView.setText(video.imageUrl);
+        newsViewHolder.titleView.setText(video.title);
+        newsViewHolder.dateView.setText(video.date);
         // The listener gets this adapter for its context, which starts the tab.
         newsViewHolder.cardView.setOnClickListener(new NewsTabClickListener(this, video));
-        // The image URL is the fixed base plus title, so title must be a path under that base. For
-        // example, "a.jpg" loads .../apps/images/a.jpg.
-        Glide.with(context).load("https://content.example/apps/images/" + video.title).into(newsViewHolder.imageView);
+        // The image URL is the fixed base plus imageUrl, so imageUrl must be a path under that base.
+        // For example, "a.jpg" loads .../apps/images/a.jpg.
+        Glide.with(context).load("https://content.example/apps/images/" + video.imageUrl).into(newsViewHolder.imageView);
 
         //Font
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "HindVadodara-SemiBold.ttf");

@@ -7,12 +7,12 @@ public class SalahItem {
     public String imagePath;
     public String gujaratiTitle;
     public String englishTitle;
-    public String time;
+    public String link;
 
-    public SalahItem(String imagePath, String gujaratiTitle, String englishTitle, String time) {
+    public SalahItem(String imagePath, String gujaratiTitle, String englishTitle, String link) {
         this.imagePath = imagePath;
         this.gujaratiTitle = gujaratiTitle;
         this.englishTitle = englishTitle;
-        this.time = time;
+        this.link = link;
     }
 }

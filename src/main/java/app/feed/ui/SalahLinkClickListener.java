@@ -10,7 +10,7 @@ import app.model.SalahItem;
 import java.util.Objects;
 
 /**
- * Opens the tapped row in WebViewActivity, using time as the LINK extra and gujaratiTitle as
+ * Opens the tapped row in WebViewActivity, using link as the LINK extra and gujaratiTitle as
  * TITLE.
  */
 public final class SalahLinkClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ public final class SalahLinkClickListener implements View.OnClickListener {
         final SalahItem item = this.item;
         Objects.requireNonNull(adapter);
         Intent intent = new Intent(adapter.context, WebViewActivity.class);
-        intent.putExtra("LINK", item.time);
+        intent.putExtra("LINK", item.link);
         intent.putExtra("TITLE", item.gujaratiTitle);
         // NEW_TASK lets adapter.context start the activity even when it is not an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
